@@ -4,7 +4,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.io.path.createTempDirectory
 import org.junit.Assert.assertTrue
@@ -37,7 +36,7 @@ class MainTrailblazeAppTest {
   }
 
   private fun post(path: String, body: String) =
-    (URL("http://localhost:52526/$path").openConnection() as HttpURLConnection).run {
+    URL("http://localhost:52526/$path").openConnection().run {
       doOutput = true
       setRequestProperty("Content-Type", "application/json")
       outputStream.use { it.write(body.toByteArray()) }
